@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
     						reloadConfig();
     					}
     					else {
-    						player.sendMessage(color(prefix + " &7Unknown argument. Use &f/combatmanager help"));
+    						player.sendMessage(color(prefix + " &7Unknown argument. Use &f/combatchat help"));
     					}
     				}
     				else {
